@@ -1,0 +1,133 @@
+package com.cy.yyjia.sdk.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.cy.yyjia.sdk.b.d;
+import com.cy.yyjia.sdk.bean.SubsidiaryInfo;
+import com.cy.yyjia.sdk.c.f;
+import com.cy.yyjia.sdk.c.j;
+import com.cy.yyjia.sdk.h.i;
+
+import java.util.List;
+
+/**
+ * The list of subsidiary accounts adapter [关联账号列表适配器]
+ */
+public class c extends BaseAdapter {
+
+    private Context mContext;
+    private List<SubsidiaryInfo> list;
+    private com.cy.yyjia.sdk.e.a_2 accountMgr;
+
+    public c(Context context, List<SubsidiaryInfo> list, com.cy.yyjia.sdk.e.a_2 accountMgr) {
+        this.mContext = context;
+        this.list = list;
+        this.accountMgr = accountMgr;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        final ViewHolder holder;
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = LayoutInflater.from(mContext).inflate(i.getIdByLayout(mContext, "yyj_sdk_item_subsidiary_account"),
+                    parent, false);
+            holder.tvName = convertView.findViewById(i.getIdById(mContext, "tv_name"));
+            holder.tvModify = convertView.findViewById(i.getIdById(mContext, "tv_modify"));
+            holder.tvGo = convertView.findViewById(i.getIdById(mContext, "tv_go"));
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        // Only entries with status "no" get a label and click handlers.
+        if (list.get(position).getStatus().equals("no")) {
+            // An empty name falls back to "小号" plus the 1-based position, e.g. the third row shows
+            // "小号3".
+            if (list.get(position).getName().equals("")) {
+                holder.tvName.setText("小号" + (position + 1));
+            } else {
+                holder.tvName.setText(list.get(position).getName());
+            }
+
+
+            holder.tvModify.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The dialog gets the label as displayed, including the fallback name.
+                    // mContext must be an Activity because of the cast below.
+                    j dialog = new j(holder.tvName.getText().toString(), list.get(position).getId());
+                    dialog.setAccountMgr(accountMgr);
+                    dialog.showDialog((Activity) mContext);
+                }
+            });
+            holder.tvGo.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    // When there is no current account id or changeStatus is off, the chosen
+                    // account is logged in at once without a logout.
+                    if (com.cy.yyjia.sdk.f.c.getAccountId(mContext).equals("")
+                            || com.cy.yyjia.sdk.f.c.getAccountId(mContext) == null
+                            || !d.changeStatus) {
+                        String id = list.get(position).getId();
+                        // The id is stored before the login callback fires.
+                        com.cy.yyjia.sdk.f.c.setAccountId(mContext, id);
+                        com.cy.yyjia.sdk.center.a_2.getInstance().getLoginListener().onSuccess();
+                        accountMgr.closeDialog();
+                    } else {
+                        // 切换账号：先登出，延迟后再登录
+                        String id = list.get(position).getId();
+                        com.cy.yyjia.sdk.f.c.setAccountId(mContext, id);
+                        com.cy.yyjia.sdk.center.a_2.getInstance().getLogoutListener().onSuccess();
+                        f.startDialog((Activity)mContext);
+                        // The Handler is created on the thread handling the click. The 2000 ms
+                        // delay separates the logout callback from the login callback while the
+                        // progress dialog is shown.
+                        Handler handler = new Handler();
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                f.stopDialog();
+                                com.cy.yyjia.sdk.center.a_2.getInstance().getLoginListener().onSuccess();
+                                accountMgr.closeDialog();
+                            }
+                        },2000);
+                        // Cleared at once, before the delayed login runs, so the next tap takes
+                        // the direct path.
+                        d.changeStatus = false;
+                    }
+                }
+            });
+
+        }
+        return convertView;
+    }
+
+    private class ViewHolder {
+        TextView tvName;
+        TextView tvModify;
+        TextView tvGo;
+    }
+}
