@@ -71,6 +71,13 @@ public class b extends BaseAdapter {
             holder.ivDelete.setVisibility(View.VISIBLE);
         }
 
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mItemClickListener.onClick(v, position);
+            }
+        });
+
         // The listener is set again on every bind so that it captures the current position of a
         // recycled view.
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {

@@ -94,13 +94,13 @@ public class c extends BaseAdapter {
                         String id = list.get(position).getId();
                         // The id is stored before the login callback fires.
                         com.cy.yyjia.sdk.f.c.setAccountId(mContext, id);
-                        com.cy.yyjia.sdk.center.a_2.getInstance().getLoginListener().onSuccess();
+                        com.cy.yyjia.sdk.center.SdkManager.getInstance().getLoginListener().onSuccess();
                         accountMgr.closeDialog();
                     } else {
                         // 切换账号：先登出，延迟后再登录
                         String id = list.get(position).getId();
                         com.cy.yyjia.sdk.f.c.setAccountId(mContext, id);
-                        com.cy.yyjia.sdk.center.a_2.getInstance().getLogoutListener().onSuccess();
+                        com.cy.yyjia.sdk.center.SdkManager.getInstance().getLogoutListener().onSuccess();
                         f.startDialog((Activity)mContext);
                         // The Handler is created on the thread handling the click. The 2000 ms
                         // delay separates the logout callback from the login callback while the
@@ -110,7 +110,7 @@ public class c extends BaseAdapter {
                             @Override
                             public void run() {
                                 f.stopDialog();
-                                com.cy.yyjia.sdk.center.a_2.getInstance().getLoginListener().onSuccess();
+                                com.cy.yyjia.sdk.center.SdkManager.getInstance().getLoginListener().onSuccess();
                                 accountMgr.closeDialog();
                             }
                         },2000);

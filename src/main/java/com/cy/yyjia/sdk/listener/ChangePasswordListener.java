@@ -1,0 +1,7 @@
+package com.cy.yyjia.sdk.listener;
+
+public interface ChangePasswordListener {
+    void onSuccess();
+
+    void onError();
+}

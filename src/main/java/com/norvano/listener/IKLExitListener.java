@@ -1,0 +1,4 @@
+package com.norvano.listener;
+
+public interface IKLExitListener {
+}
