@@ -2,8 +2,6 @@ package com.norvano.example;
 
 import static com.norvano.example.Play.*;
 
-import android.widget.EditText;
-
 import com.cy.yyjia.sdk.bean.SubsidiaryInfo;
 import com.cy.yyjia.service.AccountService;
 import com.norvano.server.FusionServer;
@@ -33,9 +31,10 @@ public class GameExample {
 
         game.role("enterServer");
         game.pay("6");
+        waitFor(() -> shadowOf(game).peekNextStartedActivity() != null);
         RealNameActivity realName = Robolectric.buildActivity(RealNameActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
-        ((EditText) view(realName, "et_name")).setText("张三");
-        ((EditText) view(realName, "et_idcard")).setText("110101199001011234");
+        type(realName, "et_name", "张三");
+        type(realName, "et_idcard", "110101199001011234");
         view(realName, "btn_submit").performClick();
         waitFor(realName::isFinishing);
         game.pay("6");

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.cy.yyjia.sdk.e.a_2;
@@ -57,6 +58,10 @@ public class Play {
 
     public static View view(Activity activity, String id) {
         return activity.findViewById(i.getIdById(activity, id));
+    }
+
+    public static void type(Activity screen, String id, String text) {
+        ((EditText) view(screen, id)).setText(text);
     }
 
     public static void tap(View row, String id) {

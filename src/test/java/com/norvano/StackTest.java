@@ -71,10 +71,6 @@ public class StackTest {
         return null;
     }
 
-    private static void type(Activity screen, String id, String text) {
-        ((EditText) view(screen, id)).setText(text);
-    }
-
     @Test
     public void initAnswersThenThePlatformInitsOnlyOnceTheProtocolIsAgreed() throws Exception {
         game = start(server, false);
