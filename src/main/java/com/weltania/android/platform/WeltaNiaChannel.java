@@ -64,54 +64,50 @@ public abstract class WeltaNiaChannel {
         return WeltaNiaApi.getInstance().getEventListener();
     }
 
-    private static WeltaNiaState state(WeltaNiaState.Code code, String msg) {
-        return new WeltaNiaState(code, msg);
-    }
-
     protected void onInitSuccess() {
-        events().onInitFinished(state(success, null));
+        events().onInitFinished(new WeltaNiaState(success, null));
     }
 
     protected void onInitFailure(String msg) {
-        events().onInitFinished(state(failure, msg));
+        events().onInitFinished(new WeltaNiaState(failure, msg));
     }
 
     protected void onLoginSuccess(String uid) {
-        events().onLoginFinished(state(success, null), new WeltaNiaUser(uid, ""));
+        events().onLoginFinished(new WeltaNiaState(success, null), new WeltaNiaUser(uid, ""));
         onFloating(true);
     }
 
     protected void onLoginFailure(String msg) {
-        events().onLoginFinished(state(failure, msg), null);
+        events().onLoginFinished(new WeltaNiaState(failure, msg), null);
     }
 
     protected void onLogoutSuccess() {
-        events().onLogoutFinished(state(success, null));
+        events().onLogoutFinished(new WeltaNiaState(success, null));
         onFloating(false);
     }
 
     protected void onLogoutFailure() {
-        events().onLogoutFinished(state(failure, null));
+        events().onLogoutFinished(new WeltaNiaState(failure, null));
     }
 
     protected void onPaymentSuccess(WeltaNiaPay pay) {
-        events().onPayFinished(state(success, null), pay);
+        events().onPayFinished(new WeltaNiaState(success, null), pay);
     }
 
     protected void onPaymentFailure(WeltaNiaPay pay) {
-        events().onPayFinished(state(failure, null), pay);
+        events().onPayFinished(new WeltaNiaState(failure, null), pay);
     }
 
     protected void onExitSuccess() {
-        events().onExitFinished(state(success, null));
+        events().onExitFinished(new WeltaNiaState(success, null));
     }
 
     protected void onExitCancel() {
-        events().onExitFinished(state(cancel, null));
+        events().onExitFinished(new WeltaNiaState(cancel, null));
     }
 
     protected void onUpRoleSuccess(WeltaNiaRole role) {
-        events().onUpRoleFinished(state(success, null), role);
+        events().onUpRoleFinished(new WeltaNiaState(success, null), role);
     }
 
     /** 保存实名信息，回答是否已保存 */
