@@ -14,6 +14,7 @@ import com.cy.yyjia.sdk.b.d;
 import com.cy.yyjia.sdk.bean.SubsidiaryInfo;
 import com.cy.yyjia.sdk.h.i;
 import com.cy.yyjia.service.AccountService;
+import com.norvano.constants.AppConfig;
 import com.norvano.constants.AppConstants;
 import com.norvano.example.GameActivity;
 import com.norvano.server.FusionServer;
@@ -77,6 +78,10 @@ public class StackTest {
         assertEquals(List.of("init success"), game.events);
         GameActivity agreed = start(new FusionServer(), true);
         assertTrue(waitFor(() -> agreed.events.equals(List.of("init success", "init success"))));
+        AppConfig.SERVER_URL = "http://127.0.0.1:1";
+        GameActivity offline = Robolectric.buildActivity(GameActivity.class).setup().get();
+        click(true);
+        assertTrue(waitFor(() -> offline.events.size() == 2 && offline.events.contains("init fail 网络连接失败，请检查您的网络连接")));
     }
 
     @Test

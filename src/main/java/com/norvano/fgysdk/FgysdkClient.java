@@ -70,6 +70,7 @@ public class FgysdkClient extends Fgysdk {
     @Override
     public void FgInit(final Context context, final InitListener listener) {
         selfSeference = new Seference(context);
+        mInitlistener = listener;
         DeviceInfo deviceInfo = new DeviceInfo(context);
         HttpRequestClient.sendPostRequest("/Api/Common/FusionInit", new FygInitParams(deviceInfo), InitMsg.class, new HttpRequestClient.ResultHandler<InitMsg>(context) {
             @Override
@@ -81,13 +82,13 @@ public class FgysdkClient extends Fgysdk {
                 AppConfig.SELFLOGIN = (object.getSelflogin());
                 AppConstants.customer_qq = object.getServiceqq();
                 AppConstants.H5LoginLink = object.getH5LoginLink();
-                mInitlistener = listener;
                 mInitlistener.Success("success");
             }
 
             @Override
             public void onFailure(Throwable error) {
                 ToastUtils.showShort(context, "网络连接失败，请检查您的网络连接");
+                listener.fail("网络连接失败，请检查您的网络连接");
             }
         });
 
@@ -520,7 +521,7 @@ public class FgysdkClient extends Fgysdk {
      * 可选更新
      */
     public static void SelectUpdata(final Context context, String content, final String app_url) {
-        if (data == null) {
+        if (data == null || !data.isShowing()) {
             data = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), content, false, new UpdataDialog.UpdataListener() {
                 @Override
                 public void onClick(View v) {
@@ -585,6 +586,7 @@ public class FgysdkClient extends Fgysdk {
                         @Override
                         public void onFailure(Throwable error) {
                             LogUtil.e("getCertificateData error,statusCode is:" + error.getMessage());
+                            listener.onSuccess(new ResCertificate());
                         }
                     });
         } else {

@@ -61,7 +61,7 @@ public class c extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Only entries with status "no" get a label and click handlers.
+        // Only entries with status "no" get a label and click handlers; a recycled row loses them.
         if (list.get(position).getStatus().equals("no")) {
             // An empty name falls back to "小号" plus the 1-based position, e.g. the third row shows
             // "小号3".
@@ -121,6 +121,10 @@ public class c extends BaseAdapter {
                 }
             });
 
+        } else {
+            holder.tvName.setText("");
+            holder.tvModify.setOnClickListener(null);
+            holder.tvGo.setOnClickListener(null);
         }
         return convertView;
     }

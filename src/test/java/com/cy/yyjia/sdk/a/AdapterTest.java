@@ -63,7 +63,7 @@ public class AdapterTest {
     public void onlyNormalSubsidiariesGetALabelAndTaps() {
         c adapter = new c(activity, List.of(new SubsidiaryInfo("1", "", "no"), new SubsidiaryInfo("2", "封号", "yes")), null);
         assertEquals("小号1", name(adapter.getView(0, null, null)));
-        View closed = adapter.getView(1, null, null);
+        View closed = adapter.getView(1, adapter.getView(0, null, null), null);
         assertEquals("", name(closed));
         assertFalse(find(closed, "tv_go").hasOnClickListeners());
         assertFalse(find(closed, "tv_modify").hasOnClickListeners());
