@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.cy.yyjia.sdk.e.a_2;
-import com.cy.yyjia.sdk.h.i;
+import com.cy.yyjia.sdk.h.ResourceUtil;
 import com.norvano.constants.AppConfig;
 import com.norvano.server.FusionServer;
 
@@ -57,7 +57,7 @@ public class Play {
     }
 
     public static View view(Activity activity, String id) {
-        return activity.findViewById(i.getIdById(activity, id));
+        return activity.findViewById(ResourceUtil.getIdById(activity, id));
     }
 
     public static void type(Activity screen, String id, String text) {
@@ -65,7 +65,7 @@ public class Play {
     }
 
     public static void tap(View row, String id) {
-        row.findViewById(i.getIdById(row.getContext(), id)).performClick();
+        row.findViewById(ResourceUtil.getIdById(row.getContext(), id)).performClick();
         shadowOf(getMainLooper()).idle();
     }
 }

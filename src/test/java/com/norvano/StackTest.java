@@ -12,7 +12,7 @@ import android.widget.*;
 import com.cy.yyjia.sdk.SdkScreen;
 import com.cy.yyjia.sdk.b.d;
 import com.cy.yyjia.sdk.bean.SubsidiaryInfo;
-import com.cy.yyjia.sdk.h.i;
+import com.cy.yyjia.sdk.h.ResourceUtil;
 import com.cy.yyjia.service.AccountService;
 import com.norvano.constants.AppConfig;
 import com.norvano.constants.AppConstants;
@@ -133,7 +133,7 @@ public class StackTest {
         platformLogin();
         floatButton().performClick();
         Dialog accounts = ShadowDialog.getLatestDialog();
-        row(1).findViewById(i.getIdById(game, "tv_go")).performClick();
+        row(1).findViewById(ResourceUtil.getIdById(game, "tv_go")).performClick();
         assertEquals("logout success", game.events.get(3));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertTrue(accounts.isShowing());
@@ -152,7 +152,7 @@ public class StackTest {
             input.setText(name);
             click(true);
         }
-        assertEquals("小号2", ((TextView) row(1).findViewById(i.getIdById(game, "tv_name"))).getText().toString());
+        assertEquals("小号2", ((TextView) row(1).findViewById(ResourceUtil.getIdById(game, "tv_name"))).getText().toString());
     }
 
     @Test
@@ -217,14 +217,14 @@ public class StackTest {
         platformLogin();
         assertTrue(waitFor(() -> game.events.contains("init update")));
         Dialog forced = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, forced.findViewById(i.getIdById(game, "next_button_updata")).getVisibility());
+        assertEquals(View.GONE, forced.findViewById(ResourceUtil.getIdById(game, "next_button_updata")).getVisibility());
         assertFalse(shadowOf(forced).isCancelable());
         server.updatetype = "2";
         platformLogin();
         assertTrue(waitFor(() -> game.events.size() == 4));
         Dialog optional = ShadowDialog.getLatestDialog();
-        assertEquals(View.VISIBLE, optional.findViewById(i.getIdById(game, "next_button_updata")).getVisibility());
-        optional.findViewById(i.getIdById(game, "button_updata")).performClick();
+        assertEquals(View.VISIBLE, optional.findViewById(ResourceUtil.getIdById(game, "next_button_updata")).getVisibility());
+        optional.findViewById(ResourceUtil.getIdById(game, "button_updata")).performClick();
         assertTrue(shadowOf(game).getNextStartedActivity().getDataString().endsWith("/download/game.apk"));
     }
 

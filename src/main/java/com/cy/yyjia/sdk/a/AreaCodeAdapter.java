@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.cy.yyjia.sdk.bean.MobileArea;
-import com.cy.yyjia.sdk.h.i;
+import com.cy.yyjia.sdk.h.ResourceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +34,8 @@ public class AreaCodeAdapter extends BaseAdapter {
             // 默认中国区号
             MobileArea mobileArea = new MobileArea();
             // Uses mContext, so it must be assigned before this branch.
-            mobileArea.setCode(i.getStringByString(mContext, "yyj_sdk_phone_code_86"));
-            mobileArea.setName(i.getStringByString(mContext, "yyj_sdk_china_zh"));
+            mobileArea.setCode(ResourceUtil.getStringByString(mContext, "yyj_sdk_phone_code_86"));
+            mobileArea.setName(ResourceUtil.getStringByString(mContext, "yyj_sdk_china_zh"));
             mobileArea.setOrderBy("1");
             mData = new ArrayList<>();
             mData.add(mobileArea);
@@ -63,8 +63,8 @@ public class AreaCodeAdapter extends BaseAdapter {
         // Views are inflated once and reused through the holder kept in the tag.
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(mContext).inflate(i.getIdByLayout(mContext, "yyj_sdk_item_area_code"), parent, false);
-            holder.tvName = convertView.findViewById(i.getIdById(mContext, "tv_name"));
+            convertView = LayoutInflater.from(mContext).inflate(ResourceUtil.getIdByLayout(mContext, "yyj_sdk_item_area_code"), parent, false);
+            holder.tvName = convertView.findViewById(ResourceUtil.getIdById(mContext, "tv_name"));
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cy.yyjia.sdk.h.i;
+import com.cy.yyjia.sdk.h.ResourceUtil;
 
 import java.util.List;
 
@@ -49,10 +49,10 @@ public class b extends BaseAdapter {
         final ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(mContext).inflate(i.getIdByLayout(mContext, "yyj_sdk_item_spinner_list"),
+            convertView = LayoutInflater.from(mContext).inflate(ResourceUtil.getIdByLayout(mContext, "yyj_sdk_item_spinner_list"),
                     parent, false);
-            holder.tvName = convertView.findViewById(i.getIdById(mContext, "tv_name"));
-            holder.ivDelete = convertView.findViewById(i.getIdById(mContext, "iv_delete"));
+            holder.tvName = convertView.findViewById(ResourceUtil.getIdById(mContext, "tv_name"));
+            holder.ivDelete = convertView.findViewById(ResourceUtil.getIdById(mContext, "iv_delete"));
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

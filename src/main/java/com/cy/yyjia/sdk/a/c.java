@@ -13,7 +13,8 @@ import com.cy.yyjia.sdk.b.d;
 import com.cy.yyjia.sdk.bean.SubsidiaryInfo;
 import com.cy.yyjia.sdk.c.f;
 import com.cy.yyjia.sdk.c.j;
-import com.cy.yyjia.sdk.h.i;
+import com.cy.yyjia.sdk.f.AccountStore;
+import com.cy.yyjia.sdk.h.ResourceUtil;
 
 import java.util.List;
 
@@ -52,11 +53,11 @@ public class c extends BaseAdapter {
         final ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(mContext).inflate(i.getIdByLayout(mContext, "yyj_sdk_item_subsidiary_account"),
+            convertView = LayoutInflater.from(mContext).inflate(ResourceUtil.getIdByLayout(mContext, "yyj_sdk_item_subsidiary_account"),
                     parent, false);
-            holder.tvName = convertView.findViewById(i.getIdById(mContext, "tv_name"));
-            holder.tvModify = convertView.findViewById(i.getIdById(mContext, "tv_modify"));
-            holder.tvGo = convertView.findViewById(i.getIdById(mContext, "tv_go"));
+            holder.tvName = convertView.findViewById(ResourceUtil.getIdById(mContext, "tv_name"));
+            holder.tvModify = convertView.findViewById(ResourceUtil.getIdById(mContext, "tv_modify"));
+            holder.tvGo = convertView.findViewById(ResourceUtil.getIdById(mContext, "tv_go"));
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -88,18 +89,18 @@ public class c extends BaseAdapter {
 
                     // When there is no current account id or changeStatus is off, the chosen
                     // account is logged in at once without a logout.
-                    if (com.cy.yyjia.sdk.f.c.getAccountId(mContext).equals("")
-                            || com.cy.yyjia.sdk.f.c.getAccountId(mContext) == null
+                    if (AccountStore.getAccountId(mContext).equals("")
+                            || AccountStore.getAccountId(mContext) == null
                             || !d.changeStatus) {
                         String id = list.get(position).getId();
                         // The id is stored before the login callback fires.
-                        com.cy.yyjia.sdk.f.c.setAccountId(mContext, id);
+                        AccountStore.setAccountId(mContext, id);
                         com.cy.yyjia.sdk.center.SdkManager.getInstance().getLoginListener().onSuccess();
                         accountMgr.closeDialog();
                     } else {
                         // 切换账号：先登出，延迟后再登录
                         String id = list.get(position).getId();
-                        com.cy.yyjia.sdk.f.c.setAccountId(mContext, id);
+                        AccountStore.setAccountId(mContext, id);
                         com.cy.yyjia.sdk.center.SdkManager.getInstance().getLogoutListener().onSuccess();
                         f.startDialog((Activity)mContext);
                         // The Handler is created on the thread handling the click. The 2000 ms

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.cy.yyjia.sdk.b.d;
 import com.cy.yyjia.sdk.e.a_2;
-import com.cy.yyjia.sdk.f.c;
+import com.cy.yyjia.sdk.f.AccountStore;
 import com.cy.yyjia.sdk.listener.ChangePasswordListener;
 import com.cy.yyjia.sdk.listener.ExitGameListener;
 import com.cy.yyjia.sdk.listener.InitListener;
@@ -81,7 +81,7 @@ public class SdkManager {
     }
 
     public String getUid() {
-        return c.getAccountId(context);
+        return AccountStore.getAccountId(context);
     }
 
     public boolean isAuthentication() {
@@ -112,7 +112,7 @@ public class SdkManager {
 
     public void logout() {
         log("logout");
-        c.setAccountId(context, "");
+        AccountStore.setAccountId(context, "");
         logoutListener.onSuccess();
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.cy.yyjia.sdk.bean.MobileArea;
 import com.cy.yyjia.sdk.bean.SubsidiaryInfo;
-import com.cy.yyjia.sdk.h.i;
+import com.cy.yyjia.sdk.h.ResourceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class AdapterTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private View find(View row, String id) {
-        return row.findViewById(i.getIdById(activity, id));
+        return row.findViewById(ResourceUtil.getIdById(activity, id));
     }
 
     private String name(View row) {

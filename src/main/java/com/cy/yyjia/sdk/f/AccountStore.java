@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** 保存当前进入游戏的小号 id */
-public class c {
+public class AccountStore {
     private static SharedPreferences sp(Context context) {
         return context.getSharedPreferences("yyj_sdk", Context.MODE_PRIVATE);
     }

@@ -3,7 +3,7 @@ package com.cy.yyjia.sdk.h;
 import android.content.Context;
 
 /** 按名字查资源 */
-public class i {
+public class ResourceUtil {
     private static int id(Context context, String name, String type) {
         return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
