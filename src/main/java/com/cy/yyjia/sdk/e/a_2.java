@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.ListView;
 
-import com.cy.yyjia.sdk.a.c;
+import com.cy.yyjia.sdk.a.SubsidiaryAdapter;
 import com.cy.yyjia.sdk.center.SdkManager;
 import com.cy.yyjia.service.AccountService;
 
@@ -25,7 +25,7 @@ public class a_2 extends Dialog {
 
     /** 从账号服务重新取小号列表 */
     public void refresh() {
-        listView.setAdapter(new c(activity, AccountService.getSubsidiaries(), this));
+        listView.setAdapter(new SubsidiaryAdapter(activity, AccountService.getSubsidiaries(), this));
     }
 
     public void closeDialog() {

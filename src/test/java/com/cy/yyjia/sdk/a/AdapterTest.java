@@ -44,7 +44,7 @@ public class AdapterTest {
 
     @Test
     public void spinnerStylesTheFooterAndReportsTapPositions() {
-        b adapter = new b(activity, List.of("a", "b", "其他账号"));
+        SpinnerListAdapter adapter = new SpinnerListAdapter(activity, List.of("a", "b", "其他账号"));
         List<String> taps = new ArrayList<>();
         adapter.setItemClickListener((v, position) -> taps.add("item " + position));
         adapter.setDeleteListener((v, position) -> taps.add("delete " + position));
@@ -61,7 +61,7 @@ public class AdapterTest {
 
     @Test
     public void onlyNormalSubsidiariesGetALabelAndTaps() {
-        c adapter = new c(activity, List.of(new SubsidiaryInfo("1", "", "no"), new SubsidiaryInfo("2", "封号", "yes")), null);
+        SubsidiaryAdapter adapter = new SubsidiaryAdapter(activity, List.of(new SubsidiaryInfo("1", "", "no"), new SubsidiaryInfo("2", "封号", "yes")), null);
         assertEquals("小号1", name(adapter.getView(0, null, null)));
         View closed = adapter.getView(1, adapter.getView(0, null, null), null);
         assertEquals("", name(closed));

@@ -17,14 +17,14 @@ import java.util.List;
  * Spinner List Adapter [下拉框列表适配器]
  */
 
-public class b extends BaseAdapter {
+public class SpinnerListAdapter extends BaseAdapter {
 
     private Context mContext;
     private List<String> mData;
     private OnItemListener mItemClickListener;
     private OnItemListener mDeleteListener;
 
-    public b(Context context, List<String> data) {
+    public SpinnerListAdapter(Context context, List<String> data) {
         mContext = context;
         mData = data;
     }

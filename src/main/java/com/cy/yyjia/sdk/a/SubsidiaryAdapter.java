@@ -21,13 +21,13 @@ import java.util.List;
 /**
  * The list of subsidiary accounts adapter [关联账号列表适配器]
  */
-public class c extends BaseAdapter {
+public class SubsidiaryAdapter extends BaseAdapter {
 
     private Context mContext;
     private List<SubsidiaryInfo> list;
     private com.cy.yyjia.sdk.e.a_2 accountMgr;
 
-    public c(Context context, List<SubsidiaryInfo> list, com.cy.yyjia.sdk.e.a_2 accountMgr) {
+    public SubsidiaryAdapter(Context context, List<SubsidiaryInfo> list, com.cy.yyjia.sdk.e.a_2 accountMgr) {
         this.mContext = context;
         this.list = list;
         this.accountMgr = accountMgr;
