@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.cy.yyjia.sdk.e.a_2;
+import com.cy.yyjia.sdk.e.SubsidiaryDialog;
 import com.cy.yyjia.sdk.h.ResourceUtil;
 import com.norvano.constants.AppConfig;
 import com.norvano.server.FusionServer;
@@ -51,7 +51,7 @@ public class Play {
 
     /** The row at position of the latest subsidiary-account dialog, as its adapter binds it. */
     public static View row(int position) {
-        ViewGroup content = ShadowDialog.getShownDialogs().stream().filter(a_2.class::isInstance).reduce((a, b) -> b).get().findViewById(android.R.id.content);
+        ViewGroup content = ShadowDialog.getShownDialogs().stream().filter(SubsidiaryDialog.class::isInstance).reduce((a, b) -> b).get().findViewById(android.R.id.content);
         ListView list = (ListView) content.getChildAt(0);
         return list.getAdapter().getView(position, null, list);
     }

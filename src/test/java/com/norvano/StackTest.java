@@ -10,7 +10,7 @@ import android.view.*;
 import android.widget.*;
 
 import com.cy.yyjia.sdk.SdkScreen;
-import com.cy.yyjia.sdk.b.d;
+import com.cy.yyjia.sdk.b.FloatView;
 import com.cy.yyjia.sdk.bean.SubsidiaryInfo;
 import com.cy.yyjia.sdk.h.ResourceUtil;
 import com.cy.yyjia.service.AccountService;
@@ -67,7 +67,7 @@ public class StackTest {
     private View floatButton() {
         ViewGroup content = game.findViewById(android.R.id.content);
         for (int n = 0; n < content.getChildCount(); n++) {
-            if (content.getChildAt(n) instanceof d) return content.getChildAt(n);
+            if (content.getChildAt(n) instanceof FloatView) return content.getChildAt(n);
         }
         return null;
     }

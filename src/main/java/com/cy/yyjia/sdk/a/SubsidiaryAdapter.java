@@ -9,10 +9,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.cy.yyjia.sdk.b.d;
+import com.cy.yyjia.sdk.b.FloatView;
 import com.cy.yyjia.sdk.bean.SubsidiaryInfo;
-import com.cy.yyjia.sdk.c.f;
-import com.cy.yyjia.sdk.c.j;
+import com.cy.yyjia.sdk.c.LoadingDialog;
+import com.cy.yyjia.sdk.c.RenameDialog;
+import com.cy.yyjia.sdk.center.SdkManager;
+import com.cy.yyjia.sdk.e.SubsidiaryDialog;
 import com.cy.yyjia.sdk.f.AccountStore;
 import com.cy.yyjia.sdk.h.ResourceUtil;
 
@@ -25,9 +27,9 @@ public class SubsidiaryAdapter extends BaseAdapter {
 
     private Context mContext;
     private List<SubsidiaryInfo> list;
-    private com.cy.yyjia.sdk.e.a_2 accountMgr;
+    private SubsidiaryDialog accountMgr;
 
-    public SubsidiaryAdapter(Context context, List<SubsidiaryInfo> list, com.cy.yyjia.sdk.e.a_2 accountMgr) {
+    public SubsidiaryAdapter(Context context, List<SubsidiaryInfo> list, SubsidiaryDialog accountMgr) {
         this.mContext = context;
         this.list = list;
         this.accountMgr = accountMgr;
@@ -78,7 +80,7 @@ public class SubsidiaryAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     // The dialog gets the label as displayed, including the fallback name.
                     // mContext must be an Activity because of the cast below.
-                    j dialog = new j(holder.tvName.getText().toString(), list.get(position).getId());
+                    RenameDialog dialog = new RenameDialog(holder.tvName.getText().toString(), list.get(position).getId());
                     dialog.setAccountMgr(accountMgr);
                     dialog.showDialog((Activity) mContext);
                 }
@@ -91,18 +93,18 @@ public class SubsidiaryAdapter extends BaseAdapter {
                     // account is logged in at once without a logout.
                     if (AccountStore.getAccountId(mContext).equals("")
                             || AccountStore.getAccountId(mContext) == null
-                            || !d.changeStatus) {
+                            || !FloatView.changeStatus) {
                         String id = list.get(position).getId();
                         // The id is stored before the login callback fires.
                         AccountStore.setAccountId(mContext, id);
-                        com.cy.yyjia.sdk.center.SdkManager.getInstance().getLoginListener().onSuccess();
+                        SdkManager.getInstance().getLoginListener().onSuccess();
                         accountMgr.closeDialog();
                     } else {
                         // 切换账号：先登出，延迟后再登录
                         String id = list.get(position).getId();
                         AccountStore.setAccountId(mContext, id);
-                        com.cy.yyjia.sdk.center.SdkManager.getInstance().getLogoutListener().onSuccess();
-                        f.startDialog((Activity)mContext);
+                        SdkManager.getInstance().getLogoutListener().onSuccess();
+                        LoadingDialog.startDialog((Activity)mContext);
                         // The Handler is created on the thread handling the click. The 2000 ms
                         // delay separates the logout callback from the login callback while the
                         // progress dialog is shown.
@@ -110,14 +112,14 @@ public class SubsidiaryAdapter extends BaseAdapter {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                f.stopDialog();
-                                com.cy.yyjia.sdk.center.SdkManager.getInstance().getLoginListener().onSuccess();
+                                LoadingDialog.stopDialog();
+                                SdkManager.getInstance().getLoginListener().onSuccess();
                                 accountMgr.closeDialog();
                             }
                         },2000);
                         // Cleared at once, before the delayed login runs, so the next tap takes
                         // the direct path.
-                        d.changeStatus = false;
+                        FloatView.changeStatus = false;
                     }
                 }
             });

@@ -8,8 +8,8 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.cy.yyjia.sdk.b.d;
-import com.cy.yyjia.sdk.e.a_2;
+import com.cy.yyjia.sdk.b.FloatView;
+import com.cy.yyjia.sdk.e.SubsidiaryDialog;
 import com.cy.yyjia.sdk.f.AccountStore;
 import com.cy.yyjia.sdk.listener.ChangePasswordListener;
 import com.cy.yyjia.sdk.listener.ExitGameListener;
@@ -32,7 +32,7 @@ public class SdkManager {
     private PayListener payListener;
     private boolean debug;
     private boolean floatOn;
-    private d floatView;
+    private FloatView floatView;
     private Activity activity;
     private Context context;
 
@@ -77,7 +77,7 @@ public class SdkManager {
             loginListener.onError("请先登录账号");
             return;
         }
-        new a_2(activity).show();
+        new SubsidiaryDialog(activity).show();
     }
 
     public String getUid() {
@@ -136,7 +136,7 @@ public class SdkManager {
     public void onResume(Activity activity) {
         onPause(activity);
         if (floatOn) {
-            floatView = new d(activity);
+            floatView = new FloatView(activity);
             ((ViewGroup) activity.findViewById(android.R.id.content)).addView(floatView, new FrameLayout.LayoutParams(-2, -2));
         }
     }

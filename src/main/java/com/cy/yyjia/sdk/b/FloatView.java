@@ -6,13 +6,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.widget.TextView;
 
-import com.cy.yyjia.sdk.e.a_2;
+import com.cy.yyjia.sdk.e.SubsidiaryDialog;
 
 /** 悬浮按钮：点击打开小号弹窗切换账号 */
-public class d extends TextView {
+public class FloatView extends TextView {
     public static boolean changeStatus;
 
-    public d(Activity activity) {
+    public FloatView(Activity activity) {
         super(activity);
         setText("账号");
         setTextColor(Color.WHITE);
@@ -23,7 +23,7 @@ public class d extends TextView {
         setBackground(background);
         setOnClickListener(v -> {
             changeStatus = true;
-            new a_2(activity).show();
+            new SubsidiaryDialog(activity).show();
         });
     }
 }

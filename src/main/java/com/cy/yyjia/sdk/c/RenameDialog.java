@@ -4,21 +4,21 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.EditText;
 
-import com.cy.yyjia.sdk.e.a_2;
+import com.cy.yyjia.sdk.e.SubsidiaryDialog;
 import com.cy.yyjia.service.AccountService;
 
 /** 修改小号名称 */
-public class j {
+public class RenameDialog {
     private final String name;
     private final String id;
-    private a_2 accountMgr;
+    private SubsidiaryDialog accountMgr;
 
-    public j(String name, String id) {
+    public RenameDialog(String name, String id) {
         this.name = name;
         this.id = id;
     }
 
-    public void setAccountMgr(a_2 accountMgr) {
+    public void setAccountMgr(SubsidiaryDialog accountMgr) {
         this.accountMgr = accountMgr;
     }
 

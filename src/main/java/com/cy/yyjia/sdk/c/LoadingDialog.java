@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 
 /** 切换账号时的等待框 */
-public class f {
+public class LoadingDialog {
     private static ProgressDialog dialog;
 
     public static void startDialog(Activity activity) {

@@ -9,11 +9,11 @@ import com.cy.yyjia.sdk.center.SdkManager;
 import com.cy.yyjia.service.AccountService;
 
 /** 小号选择弹窗，返回即取消登录 */
-public class a_2 extends Dialog {
+public class SubsidiaryDialog extends Dialog {
     private final Activity activity;
     private final ListView listView;
 
-    public a_2(Activity activity) {
+    public SubsidiaryDialog(Activity activity) {
         super(activity);
         this.activity = activity;
         listView = new ListView(activity);
