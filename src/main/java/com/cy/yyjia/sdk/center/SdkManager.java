@@ -137,7 +137,7 @@ public class SdkManager {
         onPause(activity);
         if (floatOn) {
             floatView = new FloatView(activity);
-            ((ViewGroup) activity.findViewById(android.R.id.content)).addView(floatView, new FrameLayout.LayoutParams(-2, -2));
+            ((ViewGroup) activity.findViewById(android.R.id.content)).addView(floatView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 
