@@ -64,22 +64,21 @@ public class FgysdkClient extends Fgysdk {
     private static ApiListenerInfo paylistener;
     private static UserApiListenerInfo userApiListenerInfo;
     private static Seference selfSeference;
-    private static UpdataDialog data;
+    private static UpdataDialog selectDialog;
     private static UpdataDialog coerce;
 
     @Override
     public void FgInit(final Context context, final InitListener listener) {
         selfSeference = new Seference(context);
         mInitlistener = listener;
-        DeviceInfo deviceInfo = new DeviceInfo(context);
-        HttpRequestClient.sendPostRequest("/Api/Common/FusionInit", new FygInitParams(deviceInfo), InitMsg.class, new HttpRequestClient.ResultHandler<InitMsg>(context) {
+        HttpRequestClient.sendPostRequest("/Api/Common/FusionInit", new FygInitParams(new DeviceInfo(context)), InitMsg.class, new HttpRequestClient.ResultHandler<InitMsg>(context) {
             @Override
             public void onSuccess(InitMsg object) {
                 AppConstants.Sessid = object.getSessid();
                 AppConstants.Token = object.getToken();
                 AppConstants.qq = object.getQq();
                 AppConstants.phone = object.getPhone();
-                AppConfig.SELFLOGIN = (object.getSelflogin());
+                AppConfig.SELFLOGIN = object.getSelflogin();
                 AppConstants.customer_qq = object.getServiceqq();
                 AppConstants.H5LoginLink = object.getH5LoginLink();
                 mInitlistener.Success("success");
@@ -98,8 +97,7 @@ public class FgysdkClient extends Fgysdk {
     public void FgLogin(Activity context, IDdtListener<LoginMessageInfo> listener) {
         if (AppConfig.SELFLOGIN == 1) {
             AppConfig.isThirdSDK = false;
-            Intent it = new Intent(context, KLLoginActivity.class);
-            context.startActivity(it);
+            context.startActivity(new Intent(context, KLLoginActivity.class));
             return;
         }
         sdkDoLogin(context);
@@ -139,7 +137,7 @@ public class FgysdkClient extends Fgysdk {
 
             @Override
             public void onResponse(BaseBean baseBean) {
-                if (baseBean.isResult() == false) {
+                if (!baseBean.isResult()) {
                     String data = baseBean.getData().toString();
                     final String msg1 = baseBean.getMsg();
                     if (data != null) {
@@ -452,8 +450,7 @@ public class FgysdkClient extends Fgysdk {
     }
 
     private void ddtPay(Context context, RhPymentInfo payparameters) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(payparameters.getPurl()));
-        context.startActivity(intent);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(payparameters.getPurl())));
     }
 
     private static void startFusionLogin(final Context context, Fguser data) {
@@ -502,13 +499,13 @@ public class FgysdkClient extends Fgysdk {
         });
     }
     //版本对比
-    public static void  contrastUpdate(final Context mContext,Boolean upgrade,String upgrade_type,String b,String content) {
+    public static void  contrastUpdate(final Context mContext,Boolean upgrade,String upgrade_type,String url,String content) {
         if (upgrade) {
             if (upgrade_type.equals("2")) {
-                SelectUpdata(mContext, content, b);
+                SelectUpdata(mContext, content, url);
                 mInitlistener.Success("success");
             } else {
-                CoerceUpdata(mContext, content, b);
+                CoerceUpdata(mContext, content, url);
                 mInitlistener.Success("update");
             }
         }
@@ -521,28 +518,27 @@ public class FgysdkClient extends Fgysdk {
      * 可选更新
      */
     public static void SelectUpdata(final Context context, String content, final String app_url) {
-        if (data == null || !data.isShowing()) {
-            data = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), content, false, new UpdataDialog.UpdataListener() {
+        if (selectDialog == null || !selectDialog.isShowing()) {
+            selectDialog = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), content, false, new UpdataDialog.UpdataListener() {
                 @Override
                 public void onClick(View v) {
                     if (v.getId() == AppConfig.resourceId(context, "button_updata", "id")) {
                         Downloadwebview(context, app_url);
-                        data.dismiss();
+                        selectDialog.dismiss();
                     } else if (v.getId() == AppConfig.resourceId(context, "next_button_updata", "id")) {
-                        data.dismiss();
+                        selectDialog.dismiss();
                     }
                 }
             });
         }
-        data.show();
+        selectDialog.show();
     }
 
     /**
      * 浏览器下载 APP
      */
     public static void Downloadwebview(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        context.startActivity(intent);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**

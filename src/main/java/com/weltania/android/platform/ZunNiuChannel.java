@@ -292,9 +292,8 @@ public class ZunNiuChannel extends WeltaNiaChannel implements BRLifecycleListene
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         BRLogger.d("onActivityCreated...start...%s...%s", activity, savedInstanceState);
-        String clsNm = activity.getClass().getName();
         // Activities from the com.cy.yyjia.sdk package are not passed to the SDK's onCreate.
-        if (!clsNm.startsWith("com.cy.yyjia.sdk")) {
+        if (!activity.getClass().getName().startsWith("com.cy.yyjia.sdk")) {
             SdkManager.getInstance().onCreate(activity);
         }
     }

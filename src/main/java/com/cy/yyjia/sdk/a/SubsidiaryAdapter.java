@@ -94,22 +94,19 @@ public class SubsidiaryAdapter extends BaseAdapter {
                     if (AccountStore.getAccountId(mContext).equals("")
                             || AccountStore.getAccountId(mContext) == null
                             || !FloatView.changeStatus) {
-                        String id = list.get(position).getId();
                         // The id is stored before the login callback fires.
-                        AccountStore.setAccountId(mContext, id);
+                        AccountStore.setAccountId(mContext, list.get(position).getId());
                         SdkManager.getInstance().getLoginListener().onSuccess();
                         accountMgr.closeDialog();
                     } else {
                         // 切换账号：先登出，延迟后再登录
-                        String id = list.get(position).getId();
-                        AccountStore.setAccountId(mContext, id);
+                        AccountStore.setAccountId(mContext, list.get(position).getId());
                         SdkManager.getInstance().getLogoutListener().onSuccess();
                         LoadingDialog.startDialog((Activity)mContext);
                         // The Handler is created on the thread handling the click. The 2000 ms
                         // delay separates the logout callback from the login callback while the
                         // progress dialog is shown.
-                        Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 LoadingDialog.stopDialog();
